@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,7 +180,7 @@ public class ShyariTest {
 		assertFalse(moreAppsAfter(6));
 		assertTrue(moreAppsAfter(1));
 		assertFalse(moreAppsAfter(3));
-		ShadowLooper.idleMainLooper(Duration.ofMinutes(2).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
 		assertFalse(moreAppsAfter(7));
 		assertTrue(moreAppsAfter(1));
 	}
