@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.prisario.sadshyari.valentine.loveshayari.adds.SettingAdds;
 import com.jirbo.adcolony.AdColonyAd;
@@ -258,7 +259,9 @@ public void getFreeApps(){
 					break;
 				case R.id.btnPlay:
 					message = tv1.getText().toString();
-					if (message != null && message.length() > 0) {
+					if (tts == null)
+						Toast.makeText(this, "Speech is not ready", Toast.LENGTH_SHORT).show();
+					else if (message != null && message.length() > 0) {
 						tts.speak(message, TextToSpeech.QUEUE_ADD, null);
 					}
 					break;
