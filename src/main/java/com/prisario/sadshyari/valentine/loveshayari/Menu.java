@@ -80,9 +80,9 @@ public class Menu extends Activity implements View.OnClickListener {
 		String message = "Are You Sure want to Exit?";
 		String btn1text = "Yes";
 		String btn2text = "No";
-		// Mode 0 is Context.MODE_PRIVATE. The "apprater" file and its "dontshowagain" key are the
-		// only state this dialog keeps between launches.
-		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		// The "apprater" file and its "dontshowagain" key are the only state this dialog keeps
+		// between launches.
+		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (!prefs.getBoolean("dontshowagain", false)) {
 			title = "Rate " + APP_TITLE;
 			message = "If you enjoy using " + APP_TITLE

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class MenuTest {
 	}
 
 	private SharedPreferences prefs() {
-		return menu.getSharedPreferences("apprater", 0);
+		return menu.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 	}
 
 	@Test
